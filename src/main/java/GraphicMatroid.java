@@ -79,6 +79,9 @@ public class GraphicMatroid extends Submodular {
     int a[] = new int[size];
     for (int i = 0; i < size; i ++) {
       a[i] = 1;
+      System.out.println(graphicMatroid.getValue(a));
     }
+    // test submodular
+    System.out.println(((graphicMatroid.getValue(s)) + (graphicMatroid.getValue(t))) - (graphicMatroid.getValue(s_cap_t)) - graphicMatroid.getValue(s_cup_t));
   }
 }

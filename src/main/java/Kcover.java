@@ -47,5 +47,8 @@ public class Kcover extends Submodular {
 
     int[] s_cap_t = MyUtil.array_intersect(s, t);
     int[] s_cup_t = MyUtil.array_union(s, t);
+
+    // test submodular
+    System.out.println(((kcover.getValue(s)) + (kcover.getValue(t))) - (kcover.getValue(s_cap_t)) - kcover.getValue(s_cup_t));
   }
 }

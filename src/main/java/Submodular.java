@@ -99,7 +99,7 @@ abstract class Submodular {
 		int[] sub=new int[size];
 		for(int i=0;i<size;i++) s[i]=w[i];
 		map=MyUtil.asort(s);//重みの大小に基づいてソート
-		for(int i=size-1;i>0;i--)
+		for(int i=size-1;i>=0;i--)
 		{
 			if(index[map[i]]==1)
 			{
