@@ -8,6 +8,7 @@ class Graph {
     }
 
     fmap = new int[list.length];
+    java.util.Arrays.fill(fmap, -1);
   }
 
   public int getIdByAxisCoor(int axis, int coor) {
@@ -71,7 +72,7 @@ class Graph {
       return;
     }
     for (int i = 0; i < list.length; i++) {
-      if (connected(current, i) && fmap[i] == 0) {
+      if (connected(current, i) && fmap[i] == -1) {
         fmap[i] = current;
         travx(src, i, dst);
       }

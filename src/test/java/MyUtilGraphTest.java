@@ -22,7 +22,7 @@ class MyUtilGraphTest {
   }
 
   @Test
-  void graphConnectsDumpsAndTracesFromNodeOne() {
+  void graphConnectsDumpsAndTracesFromNodeOneAndNodeZero() {
     Graph graph = new Graph(5);
     graph.connect(1, 2);
     graph.connect(1, 2);
@@ -33,5 +33,10 @@ class MyUtilGraphTest {
     assertFalse(graph.connected(3, 2));
     assertEquals("0:\n1: 2\n2: 3\n3: 4\n4:\n", EllipsoidalApproxTest.captured(graph::dump).replace("\r", ""));
     assertEquals("4 3 2 1", EllipsoidalApproxTest.captured(() -> graph.travx(1, 1, 4)).trim());
+
+    Graph fromZero = new Graph(3);
+    fromZero.connect(0, 1);
+    fromZero.connect(1, 2);
+    assertEquals("2 1 0", EllipsoidalApproxTest.captured(() -> fromZero.travx(0, 0, 2)).trim());
   }
 }
