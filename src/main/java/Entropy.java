@@ -6,7 +6,7 @@ public class Entropy extends Submodular {
       double answer = 0.0;
       double fx = 0.0;
       for (int k = 0; k < size; ++k) {
-        fx += (double)(eu[k] == 1 ? array[k]: 0.0);
+        fx += eu[k] == 1 ? array[k]: 0.0;
       }
       if (fx == 0.0) return 0.0;
       answer = -1 * Math.log(fx / total) * fx;

@@ -21,7 +21,7 @@ public class GraphicMatroid extends Submodular {
           c++;
         }
       }
-      answer = (int)mat.getMatrix(0, size - 1, ori).rank();
+      answer = mat.getMatrix(0, size - 1, ori).rank();
 
       return answer;
   }

@@ -6,7 +6,7 @@ public class Log extends Submodular {
     // 对于大多数算法，若出现 log(0) 是不合理的
     double fx = 0.0;
     for (int k = 0; k < size; ++k) {
-      fx += (double)(eu[k] == 1 ? array[k]: 0.0);
+      fx += eu[k] == 1 ? array[k]: 0.0;
     }
     if (fx == 0.0) return 0.0;
     answer = Math.log(fx);

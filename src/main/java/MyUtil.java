@@ -163,9 +163,9 @@ public class MyUtil {
     double x = e_norm_2(ellipsoid, point_set_map);
 
     Matrix t1, t2, t3;
-    t1 = ellipsoid.times(size * (x - 1.0) / (double)(x * (size - 1)));
+    t1 = ellipsoid.times(size * (x - 1.0) / (x * (size - 1)));
     t2 = ellipsoid.times(point_set_map).times(point_set_map.transpose()).times(ellipsoid);
-    t3 = t2.times(    (size / (double)(x * x)) * (1.0 - (double)((1.0 * (x - 1)) / (double)(size - 1)) * 1.0)     );
+    t3 = t2.times(size / (x * x) * (1.0 - (x - 1) / (size - 1)));
 
     return t1.plus(t3);
   }

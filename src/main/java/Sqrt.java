@@ -5,7 +5,7 @@ public class Sqrt extends Submodular {
     double answer = 0.0;
     double fx = 0.0;
     for (int k = 0; k < size; ++k) {
-      fx += (double)(eu[k] == 1 ? array[k]: 0.0);
+      fx += eu[k] == 1 ? array[k]: 0.0;
     }
     answer = Math.sqrt(fx);
     return answer;

@@ -24,6 +24,6 @@ public class SubmodularAnswer extends Submodular {
 	}
 	public void setValue(Matrix A)
 	{
-		for(int i=0;i<size;i++) c[i]=(1.0/(1.0*A.get(i, i)));
+		for(int i=0;i<size;i++) c[i]=1.0/A.get(i, i);
 	}
 }
