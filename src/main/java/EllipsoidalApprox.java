@@ -26,21 +26,13 @@ public class EllipsoidalApprox {
           case 6:  object = new Entropy(SIZE); break;
         }
         SubmodularAnswer approx_answer = new SubmodularAnswer(SIZE);
-        Matrix ap_e, ap_m;
-        ap_e = new Matrix(SIZE, SIZE);
-        ap_m = new Matrix(SIZE, SIZE);
-
-        ap_e = MyUtil.make_first_ellipsoid(object);
+        Matrix ap_e = MyUtil.make_first_ellipsoid(object);
         Matrix maxq;
         double[][] buf;
         buf = new double[SIZE][1];
-        double[] dbuf;
-        dbuf = new double[SIZE];
 
         // 取 max norm 用于之后的 ellipsoid 操作
-        double max_value = -1, max_norm, output_value = 0, mor_output_value = 0;
         query_times = 0;
-        output_value = 0;
         double[] fsub = object.MaxNorm(ap_e);
         int[] tmp_eu = new int[SIZE];
         Arrays.fill(tmp_eu,1);
@@ -68,7 +60,6 @@ public class EllipsoidalApprox {
           /////////////////////////////////////////////////////////////
 
           query_times += 1;
-          max_norm = MyUtil.e_norm_2(ap_e, maxq);
         }
         approx_answer.setValue(ap_e);
 
@@ -79,9 +70,6 @@ public class EllipsoidalApprox {
         System.out.print(endTime - startTime);
         System.out.print(",");
         System.out.println(i);
-
-        int[] trc = new int[i];
-        double skl = 0;
       }
     }
   }

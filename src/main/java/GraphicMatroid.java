@@ -54,8 +54,6 @@ public class GraphicMatroid extends Submodular {
         i--;
       }
     }
-      double lu[][] = new double[size][mat.getRowDimension()];
-      lu = mat.getArray();
   }
 
   public void print() {

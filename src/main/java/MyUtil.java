@@ -128,7 +128,7 @@ public class MyUtil {
         // tag[i] is 0
         tmp_sign = 1;
       }
-      if (tmp_sign == 1) next = true;;
+      if (tmp_sign == 1) next = true;
     }
     return false;
   }
@@ -136,7 +136,7 @@ public class MyUtil {
   // step to the next combination; after the last one of a size,
   // start the first combination with one more element
   public static boolean all_combination(int[] tag) {
-    int one_block = 0;
+    int one_block;
     if (next_combination(tag)) {
       return true;
     } else {
@@ -174,8 +174,6 @@ public class MyUtil {
   public static  Matrix ellipsoid_allign(Matrix ellipsoid) {
     int size = ellipsoid.getRowDimension();
     Matrix ret = new Matrix(size, size);
-    int[] exp = new int[size];
-    for (int i = 0; i < size; i++) exp[i] = i;
 
     Matrix ellisp = ellipsoid.inverse();
     for (int i = 0; i < size; i++) {

@@ -18,7 +18,7 @@ abstract class Submodular {
 		double g=0,tmp;
 		double[] Loss=new double[size];
 		double[] CopyWmatrix=new double[size];
-		int[] map=new int[size],index=new int[size];
+		int[] index=new int[size];
 		int best;
 		for(int i=0;i<size;i++) CopyWmatrix[i]=w.get(i, i);//入力行列の対角成分をコピー
 		//貪欲法でLossを求めるアルゴリズム
