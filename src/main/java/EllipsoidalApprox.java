@@ -34,8 +34,8 @@ public class EllipsoidalApprox {
         // 取 max norm 用于之后的 ellipsoid 操作
         query_times = 0;
         double[] fsub = object.MaxNorm(ap_e);
-        int[] tmp_eu = new int[SIZE];
-        Arrays.fill(tmp_eu,1);
+        int[] full_set = new int[SIZE];
+        Arrays.fill(full_set,1);
         for (int k = 0; k < SIZE; ++k) {
           buf[k][0] = fsub[k];
         }
@@ -47,8 +47,8 @@ public class EllipsoidalApprox {
           fsub = object.MaxNorm(ap_e);
           double fsub_sum = MyUtil.array_sum(fsub);
           // scale the point down so its total does not exceed the value of the full set
-          if (object.getValue(tmp_eu) < fsub_sum) {
-            double ratio = object.getValue(tmp_eu) / fsub_sum;
+          if (object.getValue(full_set) < fsub_sum) {
+            double ratio = object.getValue(full_set) / fsub_sum;
             for (int i1 = 0; i1 < SIZE; i1++) {
               fsub[i1] *= ratio;
             }

@@ -175,9 +175,9 @@ public class MyUtil {
     int size = ellipsoid.getRowDimension();
     Matrix ret = new Matrix(size, size);
 
-    Matrix ellisp = ellipsoid.inverse();
+    Matrix inverse = ellipsoid.inverse();
     for (int i = 0; i < size; i++) {
-      ret.set(i, i, ellisp.get(i, i));
+      ret.set(i, i, inverse.get(i, i));
     }
     return ret.inverse();
   }
