@@ -1,3 +1,5 @@
+import java.util.Arrays;
+
 // 图表示的基本接口和有关测试功能
 class Graph {
   Graph(int n) {
@@ -8,7 +10,7 @@ class Graph {
     }
 
     fmap = new int[list.length];
-    java.util.Arrays.fill(fmap, -1);
+    Arrays.fill(fmap, -1);
   }
 
   public int getIdByAxisCoor(int axis, int coor) {
